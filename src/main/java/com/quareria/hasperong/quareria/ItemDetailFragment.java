@@ -87,6 +87,7 @@ public class ItemDetailFragment extends Fragment {
 	 * Stays empty when the fragment has an item argument, and the task then requests nothing.
 	 */
 	String type = "";
+	DownloadFilesTask fileuploadtask;
 
 	/**
 	 * Mandatory empty constructor for the fragment manager to instantiate the
@@ -132,6 +133,13 @@ public class ItemDetailFragment extends Fragment {
 		return rootView;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// A task still loading must not leave its dialog on the window that goes with this view.
+		fileuploadtask.progress.dismiss();
+	}
+
 	private void adver() {
 		mInterstitialAd = new InterstitialAd(getActivity());
 		mInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
@@ -148,7 +156,7 @@ public class ItemDetailFragment extends Fragment {
 
 		// The task takes the type as it is now, so it must run after onCreateView has set the
 		// field.
-		DownloadFilesTask fileuploadtask = new DownloadFilesTask(type);
+		fileuploadtask = new DownloadFilesTask(type);
 		fileuploadtask.execute();
 
 	}
@@ -254,11 +262,12 @@ public class ItemDetailFragment extends Fragment {
 			// The subItemType field holds the JSON url value, which the click handler forwards as
 			// the "URL" extra.
 			holder.StrUrl = objBean.getSubItemType();
-			// A blank title leaves the TextView untouched, so on a recycled row it still shows the
-			// previous item's title.
+			// A blank title clears the TextView, so a recycled row keeps no previous title.
 			if (holder.tvtitle != null && objBean.getSubItemTitle() != null
 					&& objBean.getSubItemTitle().trim().length() > 0) {
 				holder.tvtitle.setText(objBean.getSubItemTitle());
+			} else if (holder.tvtitle != null) {
+				holder.tvtitle.setText("");
 			}
 
 			// Each bind replaces the listener. The listener reads holder.StrUrl at click time,
@@ -305,8 +314,7 @@ public class ItemDetailFragment extends Fragment {
 		// Allow network access on the calling thread
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 				.permitAll().build();
-		// onPostExecute calls this method on the main thread, and the permissive policy lets the
-		// blocking request below run there.
+		// doInBackground calls this method after the first feed, off the main thread.
 		StrictMode.setThreadPolicy(policy);
 
 		HttpClient httpclient = new DefaultHttpClient();
@@ -356,10 +364,6 @@ public class ItemDetailFragment extends Fragment {
 								arrayOfList.add(objItem);
 							}
 						}
-						// The list is bound only if the whole response parsed. Any exception goes
-						// to the catch below, and the ListView keeps no adapter from this call.
-						CallDynamicListing();
-
 					}
 				} catch (Exception ex) {
 					Log.d("test", "test" + ex.toString());
@@ -756,22 +760,20 @@ class DownloadFilesTask extends AsyncTask<String, Integer, String> {
 				}
 			}
 			
+			if (type.equalsIgnoreCase("football")) {
+				// Football takes a second pass: call2 appends entries from another feed to the
+				// list filled above. If that feed fails, the first feed's entries stay.
+				call2();
+			}
 			// The return value is unused; onPostExecute reads arrayOfList instead.
 			return null;
 		}
 		
 		@Override
 		protected void onPostExecute(String result) {
-			if (type.equalsIgnoreCase("football")) {
-				// Football takes a second pass. call2 runs here on the main thread, appends
-				// entries from another feed to the list filled above, and binds the adapter
-				// itself. Other types bind straight away.
-				call2();
-			}else {
-				CallDynamicListing();
-			}
+			CallDynamicListing();
 			// The dialog is dismissed only after binding, so for football it stays up through
-			// call2's blocking request.
+			// call2's request.
 			progress.dismiss();
 		}
 		@Override

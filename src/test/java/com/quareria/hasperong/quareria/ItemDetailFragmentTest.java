@@ -5,19 +5,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ItemDetailFragmentTest {
@@ -26,9 +38,54 @@ public class ItemDetailFragmentTest {
 	@Rule
 	public StubServerRule server = new StubServerRule();
 
+	private final CountDownLatch asked = new CountDownLatch(1);
+	private final CountDownLatch answer = new CountDownLatch(1);
+	private HttpServer feeds;
+
 	private static String video(int id, String title) {
 		return "{\"id\":" + id + ",\"title\":\"" + title + "\",\"url\":\"http://vimeo.com/" + id
 				+ "\",\"thumbnail_large\":\"http://i.vimeocdn.com/video/" + id + ".jpg\"}";
+	}
+
+	/**
+	 * Opens the football screen with a feed server in place of the rule's: each feed answers with
+	 * one video, but the one whose path holds the user counts down asked, then waits for answer.
+	 * Returns once that feed is asked.
+	 */
+	private ActivityController<ItemDetailActivity> openFootballHolding(String user) throws Exception {
+		server.stop();
+		feeds = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+		feeds.createContext("/", exchange -> {
+			String path = exchange.getRequestURI().getPath();
+			if (path.contains(user)) {
+				asked.countDown();
+				try {
+					answer.await(5, TimeUnit.SECONDS);
+				} catch (InterruptedException e) {
+					throw new IOException(e);
+				}
+			}
+			String body = "[" + (path.contains("user6002300") ? video(2, "Cup 2014") : video(1, "Goal A")) + "]";
+			exchange.sendResponseHeaders(200, body.length());
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(body.getBytes("UTF-8"));
+			}
+		});
+		feeds.start();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemDetailActivity.class);
+		ActivityController<ItemDetailActivity> screen = Robolectric
+				.buildActivity(ItemDetailActivity.class, intent.putExtra("type", "football")).setup();
+		// The main looper is not idled from here while the feed is awaited.
+		assertTrue(asked.await(5, TimeUnit.SECONDS));
+		return screen;
+	}
+
+	@After
+	public void stopFeeds() {
+		answer.countDown();
+		if (feeds != null) {
+			feeds.stop(0);
+		}
 	}
 
 	private static Activity open(String extra, String value) throws Exception {
@@ -51,6 +108,31 @@ public class ItemDetailFragmentTest {
 		Activity player = AppDriver.tapThumbnail(detail, 2);
 		assertTrue(player instanceof test);
 		assertEquals("http://vimeo.com/4", AppDriver.loadedUrl(player));
+	}
+
+	@Test
+	public void footballAsksForTheSecondFeedWhileTheScreenStaysFree() throws Exception {
+		Activity detail = openFootballHolding("user6002300").get();
+		Dialog loading = ShadowDialog.getLatestDialog();
+
+		assertTrue(loading.isShowing());
+		answer.countDown();
+		AppDriver.idleUntil(() -> !loading.isShowing());
+		assertEquals(Arrays.asList("Goal A", "Cup 2014"), AppDriver.rowTitles(detail));
+	}
+
+	@Test
+	public void leavingWhileLoadingClosesTheLoadingDialog() throws Exception {
+		ActivityController<ItemDetailActivity> screen = openFootballHolding("user29328757");
+		ItemDetailFragment fragment = (ItemDetailFragment) screen.get().getSupportFragmentManager()
+				.findFragmentById(android.R.id.content);
+		Dialog loading = ShadowDialog.getLatestDialog();
+
+		screen.pause().stop().destroy();
+
+		assertFalse(loading.isShowing());
+		answer.countDown();
+		AppDriver.idleUntil(() -> fragment.fileuploadtask.getStatus() == AsyncTask.Status.FINISHED);
 	}
 
 	@Test
