@@ -87,7 +87,7 @@ public class ItemDetailFragment extends Fragment {
 	 * Stays empty when the fragment has an item argument, and the task then requests nothing.
 	 */
 	String type = "";
-	DownloadFilesTask fileuploadtask;
+	DownloadFilesTask downloadFilesTask;
 
 	/**
 	 * Mandatory empty constructor for the fragment manager to instantiate the
@@ -137,7 +137,7 @@ public class ItemDetailFragment extends Fragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		// A task still loading must not leave its dialog on the window that goes with this view.
-		fileuploadtask.progress.dismiss();
+		downloadFilesTask.progress.dismiss();
 	}
 
 	private void adver() {
@@ -156,8 +156,8 @@ public class ItemDetailFragment extends Fragment {
 
 		// The task takes the type as it is now, so it must run after onCreateView has set the
 		// field.
-		fileuploadtask = new DownloadFilesTask(type);
-		fileuploadtask.execute();
+		downloadFilesTask = new DownloadFilesTask(type);
+		downloadFilesTask.execute();
 
 	}
 

@@ -132,7 +132,7 @@ public class ItemDetailFragmentTest {
 
 		assertFalse(loading.isShowing());
 		answer.countDown();
-		AppDriver.idleUntil(() -> fragment.fileuploadtask.getStatus() == AsyncTask.Status.FINISHED);
+		AppDriver.idleUntil(() -> fragment.downloadFilesTask.getStatus() == AsyncTask.Status.FINISHED);
 	}
 
 	@Test
