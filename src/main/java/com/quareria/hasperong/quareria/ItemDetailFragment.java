@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 
 import org.apache.http.HttpEntity;
@@ -43,7 +42,6 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.scheme.Scheme;
 import org.apache.http.conn.scheme.SchemeRegistry;
 import org.apache.http.conn.ssl.SSLSocketFactory;
-import org.apache.http.conn.ssl.X509HostnameVerifier;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.SingleClientConnManager;
 import org.json.JSONArray;
@@ -427,38 +425,32 @@ class DownloadFilesTask extends AsyncTask<String, Integer, String> {
 				url = "http://vimeo.com/api/v2/user29328757/videos.json";
 			}else if (type.equalsIgnoreCase("badminton")) {
 				
-				 HostnameVerifier hostnameVerifier = org.apache.http.conn.ssl.SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER;
-				 DefaultHttpClient client = httpclient1;
 				 SchemeRegistry registry = new SchemeRegistry();
 				 SSLSocketFactory socketFactory = SSLSocketFactory.getSocketFactory();
-				    socketFactory.setHostnameVerifier((X509HostnameVerifier) hostnameVerifier);
+				    socketFactory.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
 				    registry.register(new Scheme("https", socketFactory, 443));
-				    SingleClientConnManager mgr = new SingleClientConnManager(client.getParams(), registry);
-				 DefaultHttpClient httpClient = new DefaultHttpClient(mgr, client.getParams());
+				    SingleClientConnManager mgr = new SingleClientConnManager(httpclient1.getParams(), registry);
+				 DefaultHttpClient httpClient = new DefaultHttpClient(mgr, httpclient1.getParams());
 			
 				url = "http://jsonblob.com/api/jsonBlob/54d203a0e4b0b673ce859f70";
 			}else if (type.equalsIgnoreCase("ping pong")) {
 				
-				 HostnameVerifier hostnameVerifier = org.apache.http.conn.ssl.SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER;
-				 DefaultHttpClient client = httpclient1;
 				 SchemeRegistry registry = new SchemeRegistry();
 				 SSLSocketFactory socketFactory = SSLSocketFactory.getSocketFactory();
-				    socketFactory.setHostnameVerifier((X509HostnameVerifier) hostnameVerifier);
+				    socketFactory.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
 				    registry.register(new Scheme("https", socketFactory, 443));
-				    SingleClientConnManager mgr = new SingleClientConnManager(client.getParams(), registry);
-				 DefaultHttpClient httpClient = new DefaultHttpClient(mgr, client.getParams());
+				    SingleClientConnManager mgr = new SingleClientConnManager(httpclient1.getParams(), registry);
+				 DefaultHttpClient httpClient = new DefaultHttpClient(mgr, httpclient1.getParams());
 				url = "http://jsonblob.com/api/jsonBlob/54d2e037e4b0488219ac81a3";
 
 			}
 			else if (type.equalsIgnoreCase("golf")) {
-				 HostnameVerifier hostnameVerifier = org.apache.http.conn.ssl.SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER;
-				 DefaultHttpClient client = httpclient1;
 				 SchemeRegistry registry = new SchemeRegistry();
 				 SSLSocketFactory socketFactory = SSLSocketFactory.getSocketFactory();
-				    socketFactory.setHostnameVerifier((X509HostnameVerifier) hostnameVerifier);
+				    socketFactory.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
 				    registry.register(new Scheme("https", socketFactory, 443));
-				    SingleClientConnManager mgr = new SingleClientConnManager(client.getParams(), registry);
-				 DefaultHttpClient httpClient = new DefaultHttpClient(mgr, client.getParams());
+				    SingleClientConnManager mgr = new SingleClientConnManager(httpclient1.getParams(), registry);
+				 DefaultHttpClient httpClient = new DefaultHttpClient(mgr, httpclient1.getParams());
 				
 			
 				url = "http://jsonblob.com/api/jsonBlob/54d2e7dce4b0488219ac81df";
